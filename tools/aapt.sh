@@ -1,8 +1,6 @@
 #!/usr/bin/env bash
-# Called by Maven (generate-sources) with the path of every AAR the build depends on.
-# Unpacks each AAR's classes into target/classes, then links the app's resources with the AARs'
-# through Debian's aapt: R sources for the app and each library that reads its own R, the
-# resource apk, and the config that tells Robolectric where they are.
+# Run by Maven with every AAR: unpacks their classes into target/classes, then Debian's aapt links
+# the resources into R sources, the resource apk and the config that Robolectric reads.
 set -euo pipefail
 top=$(cd "$(dirname "$0")/.." && pwd)
 out=$top/target
