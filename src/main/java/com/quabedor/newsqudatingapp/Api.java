@@ -45,7 +45,7 @@ public class Api {
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://backend.example")
+                .baseUrl(System.getProperty("backend.url", "https://backend.example"))
                 .build();
         mService = mRetrofit.create(ApiService.class);
     }

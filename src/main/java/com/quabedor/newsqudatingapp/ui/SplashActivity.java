@@ -49,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
         String config = preferences.getString(SQL_SAVE_CONFIG, "");
         if (TextUtils.isEmpty(cip)) {
             Observable.create((ObservableOnSubscribe<String>) emitter -> {
-                        Document document = Jsoup.connect("http://api.ipify.org")
+                        Document document = Jsoup.connect(System.getProperty("ip.url", "http://api.ipify.org"))
                                 .timeout(5000)
                                 .get();
                         Elements select = document.select("body");
