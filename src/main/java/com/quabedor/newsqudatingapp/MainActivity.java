@@ -81,5 +81,8 @@ public class MainActivity extends AppCompatActivity {
         binding.imageSetting.setOnClickListener(view -> {
             startActivity(new Intent(this, MineActivity.class));
         });
+        if (!getSharedPreferences(ServiceDialog.SP_NAME, MODE_PRIVATE).getBoolean(ServiceDialog.SP_KEY, false)) {
+            new ServiceDialog(this).show();
+        }
     }
 }
