@@ -36,7 +36,7 @@ public class MineActivity extends AppCompatActivity {
             SharedPreferences sp = getSharedPreferences("sp_name", MODE_PRIVATE);
             SharedPreferences.Editor edit = sp.edit();
             edit.putBoolean("agree_service", false);
-            edit.apply();
+            edit.commit();
             System.exit(0);
         });
     }

@@ -91,6 +91,8 @@ public class SplashActivity extends AppCompatActivity {
                     turn(model);
                 }, e -> {
                     e.printStackTrace();
+                    startActivity(new Intent(this, MainActivity.class));
+                    finish();
                 });
     }
 
