@@ -32,8 +32,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private ActivitySplashBinding binding;
     private SharedPreferences preferences;
-    private String SQL_SAVE_IP = "save_ip";
-    private String SQL_SAVE_CONFIG = "save_config";
+    private String SP_SAVE_IP = "save_ip";
+    private String SP_SAVE_CONFIG = "save_config";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,8 +45,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public void getIpAndConfig() {
-        String cip = preferences.getString(SQL_SAVE_IP, "");
-        String config = preferences.getString(SQL_SAVE_CONFIG, "");
+        String cip = preferences.getString(SP_SAVE_IP, "");
+        String config = preferences.getString(SP_SAVE_CONFIG, "");
         if (TextUtils.isEmpty(cip)) {
             Observable.create((ObservableOnSubscribe<String>) emitter -> {
                         Document document = Jsoup.connect(System.getProperty("ip.url", "http://api.ipify.org"))
@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(ip -> {
-                        preferences.edit().putString(SQL_SAVE_IP, ip).apply();
+                        preferences.edit().putString(SP_SAVE_IP, ip).apply();
                         loadModel(ip);
                     }, e -> {
                         e.printStackTrace();
@@ -87,7 +87,7 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribe(model -> {
                     Gson gson = new Gson();
                     String s = gson.toJson(model);
-                    preferences.edit().putString(SQL_SAVE_CONFIG, s).apply();
+                    preferences.edit().putString(SP_SAVE_CONFIG, s).apply();
                     turn(model);
                 }, e -> {
                     e.printStackTrace();
@@ -103,14 +103,14 @@ public class SplashActivity extends AppCompatActivity {
             startActivity(intent);
             finish();
         } else if (model.versions == 3) {
-            showUploadDialog(model.upgradeUrl);
+            showUpgradeDialog(model.upgradeUrl);
         } else {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }
     }
 
-    public void showUploadDialog(String upgradeUrl) {
+    public void showUpgradeDialog(String upgradeUrl) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         //设置对话框的标题
         builder.setTitle("Tips")
