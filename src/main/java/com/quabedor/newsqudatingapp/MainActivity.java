@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
     private MainAdapter mainAdapter;
     private String[] imageItems, nameItems, contentItems;
     private List<MainData> dataList = new ArrayList<>();
-    private int index;
+    private int selectedPosition;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity {
             // Each item_pic entry must name a mipmap resource. getIdentifier returns 0 when none
             // matches, and getDrawable(0) then throws.
             int imageId = getResources().getIdentifier(imageItems[i],"mipmap",getPackageName());
-            mainData.imagePath = getResources().getDrawable(imageId);
+            mainData.image = getResources().getDrawable(imageId);
             mainData.name = nameItems[i];
             mainData.contents = contentItems[i];
             dataList.add(mainData);
@@ -69,13 +69,11 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         PopupWindowUtils popupWindowUtils = new PopupWindowUtils(this, () -> {
-            // This uses the field index, set by the item click before the popup opens, not the
-            // local index in the radio listener.
-            dataList.remove(index);
+            dataList.remove(selectedPosition);
             mainAdapter.notifyDataSetChanged();
         });
         mainAdapter.setOnItemClickListener(position -> {
-            index = position;
+            selectedPosition = position;
             popupWindowUtils.showPopup(binding.linearMain);
         });
         binding.imageSetting.setOnClickListener(view -> {

@@ -39,7 +39,7 @@ public class MainAdapter extends RecyclerView.Adapter<MainAdapter.MainViewHolder
     
     @Override
     public void onBindViewHolder(MainViewHolder holder, int position) {
-        holder.binding.imageHead.setImageDrawable(dataList.get(position).imagePath);
+        holder.binding.imageHead.setImageDrawable(dataList.get(position).image);
         holder.binding.tvName.setText(dataList.get(position).name);
         holder.binding.tvContent.setText(dataList.get(position).contents);
         // Ages come from the row position, not the data: 0→24, 1→21, 2→19, 3→24. Removing a row
