@@ -25,7 +25,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class SplashActivity extends AppCompatActivity {
@@ -54,9 +53,7 @@ public class SplashActivity extends AppCompatActivity {
                                 .get();
                         Elements select = document.select("body");
                         if (select.size() > 0) {
-                            Element element = select.get(0);
-                            String text = element.text();
-                            emitter.onNext(text);
+                            emitter.onNext(select.get(0).text());
                         }
                     })
                     .subscribeOn(Schedulers.io())
@@ -71,9 +68,7 @@ public class SplashActivity extends AppCompatActivity {
                     });
         } else {
             if (!TextUtils.isEmpty(config)) {
-                Gson gson = new Gson();
-                SplashModel model = gson.fromJson(config, SplashModel.class);
-                turn(model);
+                turn(new Gson().fromJson(config, SplashModel.class));
             } else {
                 loadModel(cip);
             }
@@ -85,9 +80,7 @@ public class SplashActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(model -> {
-                    Gson gson = new Gson();
-                    String s = gson.toJson(model);
-                    preferences.edit().putString(SP_SAVE_CONFIG, s).apply();
+                    preferences.edit().putString(SP_SAVE_CONFIG, new Gson().toJson(model)).apply();
                     turn(model);
                 }, e -> {
                     e.printStackTrace();
