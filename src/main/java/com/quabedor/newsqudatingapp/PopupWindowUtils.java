@@ -34,8 +34,7 @@ public class PopupWindowUtils {
             TextView tvBlock = contentView.findViewById(R.id.tv_block);
             TextView tvCancel = contentView.findViewById(R.id.tv_cancle);
             tvReport.setOnClickListener(v -> {
-                Intent intent = new Intent(context, ReportActivity.class);
-                context.startActivity(intent);
+                context.startActivity(new Intent(context, ReportActivity.class));
                 popupWindow.dismiss();
             });
             tvBlock.setOnClickListener(v -> {

@@ -1,7 +1,6 @@
 package com.quabedor.newsqudatingapp.ui;
 
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,10 +32,7 @@ public class MineActivity extends AppCompatActivity {
             startActivity(new Intent(this,FeedbackActivity.class));
         });
         binding.tvAccount.setOnClickListener(view -> {
-            SharedPreferences sp = getSharedPreferences("sp_name", MODE_PRIVATE);
-            SharedPreferences.Editor edit = sp.edit();
-            edit.putBoolean("agree_service", false);
-            edit.commit();
+            getSharedPreferences("sp_name", MODE_PRIVATE).edit().putBoolean("agree_service", false).commit();
             System.exit(0);
         });
     }
